@@ -67,13 +67,13 @@ public class StatisticsAdapter extends RecyclerView.Adapter<StatisticsAdapter.St
     }
 
     /**
-     * Same ordinal rule as in OverCompleteFragment: 1st, 2nd and 3rd, then "th" for everything
-     * else.
+     * Numbers ending in 1, 2 and 3 take "st", "nd" and "rd", except 11 to 13; everything else
+     * takes "th", for example 21st and 12th.
      */
     private String generateNumberFormat(int integer) {
 
         String s;
-        switch (integer) {
+        switch (integer % 100 / 10 == 1 ? 0 : integer % 10) {
             case 1:
                 s = Integer.toString(integer) + "st";
                 break;

@@ -15,6 +15,8 @@ import java.io.BufferedInputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -76,7 +78,7 @@ public class Team1Activity extends Activity {
         mNumberOfBallInCurrentOverLabel.setText("0");
         // "#00.00" pads to two integer digits, for example 7.5 becomes "07.50". parseDouble then
         // drops the padding, so the label reads "7.5".
-        DecimalFormat formatter = new DecimalFormat("#00.00");
+        DecimalFormat formatter = new DecimalFormat("#00.00", DecimalFormatSymbols.getInstance(Locale.US));
         mRunRate.setText(("Run Rate: " + (Double.parseDouble(formatter.format(runRate)))));
 
     }

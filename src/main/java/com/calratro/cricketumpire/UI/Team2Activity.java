@@ -15,6 +15,8 @@ import java.io.BufferedInputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -86,7 +88,7 @@ public class Team2Activity extends Activity {
         mTotalOversCompletedLabel.setText(Integer.toString(totalOvers));
         mNumberOfBallInCurrentOverLabel.setText("0");
 
-        DecimalFormat formatter = new DecimalFormat("#00.00");
+        DecimalFormat formatter = new DecimalFormat("#00.00", DecimalFormatSymbols.getInstance(Locale.US));
 
         // The value is formatted and then parsed back, so 7.333 shows as 7.33 and 7.5 shows as
         // 7.5, without the leading zero from the pattern.

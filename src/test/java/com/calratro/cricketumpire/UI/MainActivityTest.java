@@ -22,6 +22,7 @@ import com.calratro.cricketumpire.R;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Locale;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -342,6 +343,14 @@ public class MainActivityTest {
         clickIn(stats.getWindow().getDecorView(), R.id.detailsTeam1Button);
         assertEquals("Lions 13/0 overs 1 Run Rate: 13.0 | 1st: 1, 4, 0, 2, 0, 6 +13 = 13",
                 details(open(Team1Activity.class, stats), R.id.team1Label));
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            clickIn(stats.getWindow().getDecorView(), R.id.detailsTeam1Button);
+            assertEquals("Run Rate: 13.0", text(open(Team1Activity.class, stats), R.id.runRate));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
@@ -350,5 +359,13 @@ public class MainActivityTest {
         clickIn(stats.getWindow().getDecorView(), R.id.detailsTeam2Button);
         assertEquals("Tigers 14/1 overs 1 Run Rate: 14.0 | 1st: 4, 0-W, 6, 4 +14 = 14",
                 details(open(Team2Activity.class, stats), R.id.Team2Label));
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            clickIn(stats.getWindow().getDecorView(), R.id.detailsTeam2Button);
+            assertEquals("Run Rate: 14.0", text(open(Team2Activity.class, stats), R.id.runRate));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }
