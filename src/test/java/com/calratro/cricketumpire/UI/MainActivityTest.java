@@ -328,6 +328,18 @@ public class MainActivityTest {
                 + ((TextView) row.findViewById(R.id.overNumber)).getText() + ((TextView) row.findViewById(R.id.overStats)).getText();
     }
 
+    /** Opens a team's details again where decimals are written with a comma, then puts the locale back. */
+    private String runRateInGermany(GameStatsActivity stats, int button, Class<? extends Activity> type) {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            clickIn(stats.getWindow().getDecorView(), button);
+            return text(open(type, stats), R.id.runRate);
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
     @Test
     public void statisticsShowBothTeamsFromTheirFiles() {
         GameStatsActivity stats = playMatchAndOpenStatistics();
@@ -343,14 +355,7 @@ public class MainActivityTest {
         clickIn(stats.getWindow().getDecorView(), R.id.detailsTeam1Button);
         assertEquals("Lions 13/0 overs 1 Run Rate: 13.0 | 1st: 1, 4, 0, 2, 0, 6 +13 = 13",
                 details(open(Team1Activity.class, stats), R.id.team1Label));
-        Locale locale = Locale.getDefault();
-        Locale.setDefault(Locale.GERMANY);
-        try {
-            clickIn(stats.getWindow().getDecorView(), R.id.detailsTeam1Button);
-            assertEquals("Run Rate: 13.0", text(open(Team1Activity.class, stats), R.id.runRate));
-        } finally {
-            Locale.setDefault(locale);
-        }
+        assertEquals("Run Rate: 13.0", runRateInGermany(stats, R.id.detailsTeam1Button, Team1Activity.class));
     }
 
     @Test
@@ -359,13 +364,6 @@ public class MainActivityTest {
         clickIn(stats.getWindow().getDecorView(), R.id.detailsTeam2Button);
         assertEquals("Tigers 14/1 overs 1 Run Rate: 14.0 | 1st: 4, 0-W, 6, 4 +14 = 14",
                 details(open(Team2Activity.class, stats), R.id.Team2Label));
-        Locale locale = Locale.getDefault();
-        Locale.setDefault(Locale.GERMANY);
-        try {
-            clickIn(stats.getWindow().getDecorView(), R.id.detailsTeam2Button);
-            assertEquals("Run Rate: 14.0", text(open(Team2Activity.class, stats), R.id.runRate));
-        } finally {
-            Locale.setDefault(locale);
-        }
+        assertEquals("Run Rate: 14.0", runRateInGermany(stats, R.id.detailsTeam2Button, Team2Activity.class));
     }
 }
