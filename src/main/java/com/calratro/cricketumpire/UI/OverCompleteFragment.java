@@ -2,6 +2,7 @@ package com.calratro.cricketumpire.UI;
 
 import android.app.Activity;
 import android.app.DialogFragment;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -77,7 +78,7 @@ public class OverCompleteFragment extends DialogFragment implements View.OnClick
      * "Balls-1". A missing entry is shown as an empty string.
      */
     private void loadAndDeleteCurrentOverStats() {
-        SharedPreferences sharedPreferences = this.getActivity().getSharedPreferences("CurrentOverStats", 0);
+        SharedPreferences sharedPreferences = this.getActivity().getSharedPreferences("CurrentOverStats", Context.MODE_PRIVATE);
 
         int numOfBalls = sharedPreferences.getInt("Balls", 0);
 
